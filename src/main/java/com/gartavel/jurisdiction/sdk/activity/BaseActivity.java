@@ -49,8 +49,8 @@ public abstract class BaseActivity extends Activity {
     }
     public Fragment getCurrentFragment() {
         FragmentManager manager = getFragmentManager();
-        // Reads the bottom back-stack entry (index 0), not the top, and needs a non-empty stack.
-        String fragmentTagName = manager.getBackStackEntryAt(0).getName();
+        // Reads the top back-stack entry, and needs a non-empty stack.
+        String fragmentTagName = manager.getBackStackEntryAt(manager.getBackStackEntryCount() - 1).getName();
         return (BaseFragment) manager.findFragmentByTag(fragmentTagName);
     }
     /**

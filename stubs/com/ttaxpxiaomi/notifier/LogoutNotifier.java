@@ -1,0 +1,8 @@
+// Stand-in for the channel SDK's notifier (the real SDK is not served).
+package com.ttaxpxiaomi.notifier;
+
+public interface LogoutNotifier {
+    void onSuccess();
+
+    void onFailed(String error, String msg);
+}
