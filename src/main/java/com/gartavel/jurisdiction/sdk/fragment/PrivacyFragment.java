@@ -1,7 +1,5 @@
 package com.gartavel.jurisdiction.sdk.fragment;
 
-import android.view.View;
-
 import com.gartavel.jurisdiction.sdk.activity.BaseActivity;
 import com.gartavel.jurisdiction.sdk.all.R;
 
@@ -16,18 +14,12 @@ public class PrivacyFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View view, final BaseActivity activity) {
-        view.findViewById(R.id.hl_agree).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                activity.addFragment(new JurisdictionFragment());
-            }
-        });
-        view.findViewById(R.id.hl_refuse).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                activity.fin();
-            }
-        });
+    protected void onAgree(BaseActivity activity) {
+        activity.addFragment(new JurisdictionFragment());
+    }
+
+    @Override
+    protected void onRefuse(BaseActivity activity) {
+        activity.fin();
     }
 }
