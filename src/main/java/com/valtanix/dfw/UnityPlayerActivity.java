@@ -69,13 +69,14 @@ public class UnityPlayerActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         // When another activity sits on top of the running task, the launch intent is copied,
-        // re-aimed at this class and started, and this instance is finished. The rest of onCreate
-        // still runs on the finishing instance.
+        // re-aimed at this class and started, and this instance is finished. The finishing
+        // instance makes no player and starts no SDK.
         if (!isActivityTop(UnityPlayerActivity.class, this)) {
             Intent intent = (Intent) getIntent().clone();
             intent.setClass(this, UnityPlayerActivity.class);
             startActivity(intent);
             this.finish();
+            return;
         }
 
         Sdk.getInstance().onCreate(this);
@@ -85,9 +86,17 @@ public class UnityPlayerActivity extends Activity {
         try {
             if (ContextCompat.checkSelfPermission(this,
                     "android.permission.READ_PHONE_STATE")
-                    == PackageManager.PERMISSION_GRANTED) {
-                ContextCompat.checkSelfPermission(this,
-                        "android.permission.WRITE_EXTERNAL_STORAGE");
+                    != PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(this,
+                    "android.permission.WRITE_EXTERNAL_STORAGE")
+                    != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat
+                        .requestPermissions(
+                                this,
+                                new String[]{
+                                        "android.permission.READ_PHONE_STATE",
+                                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                                }, 1);
             }
         } catch (Exception e) {
             ActivityCompat
@@ -547,10 +556,15 @@ public class UnityPlayerActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        mUnityPlayer.quit();
-        // Exit runs after the Unity player has quit, so any OnExitCallBack it sends goes out after
-        // quit. The SDK's onDestroy is called last, after super.onDestroy.
+        // An instance finished in onCreate made no player and started no SDK: nothing to end.
+        if (mUnityPlayer == null) {
+            super.onDestroy();
+            return;
+        }
+        // Exit runs before the Unity player quits, so any OnExitCallBack it sends reaches a
+        // running player. The SDK's onDestroy is called last, after super.onDestroy.
         Exit();
+        mUnityPlayer.quit();
         super.onDestroy();
         Sdk.getInstance().onDestroy(this);
     }

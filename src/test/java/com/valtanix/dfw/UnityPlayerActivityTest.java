@@ -70,7 +70,7 @@ public class UnityPlayerActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ViewGroup content = splash.findViewById(android.R.id.content);
         assertEquals(Color.WHITE, ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(com.ttaxpxiaomi.GameSplashActivity.SPLASH_MILLIS));
         assertEquals(UnityPlayerActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -82,6 +82,7 @@ public class UnityPlayerActivityTest {
         assertSame(activity.mUnityPlayer, content.getChildAt(0));
         assertSame(activity, UnityPlayer.currentActivity);
         assertFalse(activity.isFinishing());
+        assertEquals("android.permission.READ_PHONE_STATE", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         game.pause().resume();
         assertTrue(logged(UnityPlayer.TAG, "pause"));
         assertTrue(logged(UnityPlayer.TAG, "resume"));
@@ -98,9 +99,13 @@ public class UnityPlayerActivityTest {
     @Test
     public void startedUnderAnotherTopActivityRestartsItself() {
         TestSupport.setTopActivity(TempActivity.class);
-        UnityPlayerActivity second = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        ActivityController<UnityPlayerActivity> controller = Robolectric.buildActivity(UnityPlayerActivity.class).create();
+        UnityPlayerActivity second = controller.get();
         assertTrue(second.isFinishing());
         assertEquals(UnityPlayerActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        assertNull(second.mUnityPlayer);
+        controller.destroy();
+        assertNull(TestSupport.lastUnityMessage(UnityPlayerActivity.exitCallBack));
     }
 
     @Test

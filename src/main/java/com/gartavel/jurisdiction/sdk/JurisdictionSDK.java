@@ -151,9 +151,7 @@ public class JurisdictionSDK {
      */
     public String getFromAssets(String fileName, Activity activity) {
 
-        try {
-            InputStreamReader inputReader = new InputStreamReader(activity.getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(activity.getResources().getAssets().open(fileName)))) {
             String line = "";
             String result = "";
             while ((line = bufReader.readLine()) != null) result += line;
