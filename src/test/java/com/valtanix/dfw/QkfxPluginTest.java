@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.qk.plugin.qkfx.AlertDialog;
+import com.qk.plugin.qkfx.AlertDialogLayout;
 import com.ttaxpxiaomi.Platform;
 
 import org.junit.Before;
@@ -31,12 +32,12 @@ public class QkfxPluginTest {
     public void loginShowsDialogWithCloseButton() {
         assertTrue(dialog instanceof AlertDialog);
         assertTrue(dialog.isShowing());
-        assertTrue(dialog.findViewById(10004).isShown());
+        assertTrue(dialog.findViewById(AlertDialogLayout.CLOSE_BUTTON_ID).isShown());
     }
 
     @Test
     public void closeWithExitNotifierKeepsActivity() {
-        dialog.findViewById(10004).performClick();
+        dialog.findViewById(AlertDialogLayout.CLOSE_BUTTON_ID).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
     }
@@ -46,7 +47,7 @@ public class QkfxPluginTest {
         Platform.getInstance().setExitNotifier(null);
         TestSupport.expectExit(new Runnable() {
             public void run() {
-                dialog.findViewById(10004).performClick();
+                dialog.findViewById(AlertDialogLayout.CLOSE_BUTTON_ID).performClick();
             }
         });
         assertFalse(dialog.isShowing());

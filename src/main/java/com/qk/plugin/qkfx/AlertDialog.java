@@ -39,8 +39,9 @@ public class AlertDialog extends Dialog {
 
         AlertDialogLayout myLayout = new AlertDialogLayout(activity);
         this.setContentView(myLayout, myLayout.getMyLayoutParams());
-        // If no view has id 10004, no click handler is set and the dialog cannot be closed.
-        closeButton = (Button) this.findViewById(10004);
+        // If no view has the close button's id, no click handler is set and the dialog cannot be
+        // closed.
+        closeButton = this.findViewById(AlertDialogLayout.CLOSE_BUTTON_ID);
         //关闭按钮增加方法
         if (closeButton != null) {
             closeButton.setOnClickListener(new View.OnClickListener() {
