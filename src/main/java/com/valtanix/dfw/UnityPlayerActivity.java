@@ -289,10 +289,10 @@ public class UnityPlayerActivity extends Activity {
     private boolean isActivityTop(Class cls, Context context) {
         ActivityManager manager = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        android.app.ActivityManager.RunningTaskInfo runTask = manager
+        ActivityManager.RunningTaskInfo runTask = manager
                 .getRunningTasks(1).get(0);
-        String cmdName = runTask.topActivity.getClassName();
-        if (cmdName.equals(cls.getName())) {
+        String topClassName = runTask.topActivity.getClassName();
+        if (topClassName.equals(cls.getName())) {
             return true;
         } else {
             return false;
@@ -441,7 +441,7 @@ public class UnityPlayerActivity extends Activity {
             // OnExitCallBack with an empty body goes out only when the channel shows no exit
             // dialog of its own. In the dialog branch nothing is sent from here, and the exit
             // notifier sends nothing either.
-            UnityPlayer.UnitySendMessage(callBackobj, "OnExitCallBack", "");
+            UnityPlayer.UnitySendMessage(callBackobj, exitCallBack, "");
         }
     }
 
