@@ -84,7 +84,7 @@ public class JurisdictionSDK {
             m_szUniqueID += Integer.toHexString(b);
         }   // hex string to lowercase
         // The returned ID is lowercase hex.
-        m_szUniqueID = m_szUniqueID.toUpperCase().toLowerCase();
+        m_szUniqueID = m_szUniqueID.toLowerCase();
         return m_szUniqueID;
     }
     public static synchronized void init(Activity activity) {

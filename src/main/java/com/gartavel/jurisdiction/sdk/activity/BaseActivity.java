@@ -51,7 +51,7 @@ public abstract class BaseActivity extends Activity {
         FragmentManager manager = getFragmentManager();
         // Reads the top back-stack entry, and needs a non-empty stack.
         String fragmentTagName = manager.getBackStackEntryAt(manager.getBackStackEntryCount() - 1).getName();
-        return (BaseFragment) manager.findFragmentByTag(fragmentTagName);
+        return manager.findFragmentByTag(fragmentTagName);
     }
     /**
      * 移除fragment，弹出栈顶的fragment
