@@ -2,5 +2,5 @@
 package com.ttaxpxiaomi.plugin;
 
 public interface IPluginInit {
-    void registerPlugins(PluginManager node);
+    void registerPlugins(PluginManager pluginManager);
 }

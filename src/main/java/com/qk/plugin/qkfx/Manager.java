@@ -11,10 +11,10 @@ public class Manager implements IPluginInit {
         public static final String TAG = "plugin.qkfx";
 
         @Override
-        public void registerPlugins(PluginManager node) {
+        public void registerPlugins(PluginManager pluginManager) {
         Log.d(TAG, "registerPlugins");
 
         // Only SET_GAME_ROLE is registered here; add other plugin nodes alongside it.
-        node.registerPlugin(PluginNode.SET_GAME_ROLE, new SetGameRolePlugin());
+        pluginManager.registerPlugin(PluginNode.SET_GAME_ROLE, new SetGameRolePlugin());
     }
 }
