@@ -35,7 +35,7 @@ import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1-3, 15, 16: launch, the privacy and permission pages, report, getUniqueId. */
+/** Launch, the privacy and permission pages, report, getUniqueId. */
 @RunWith(RobolectricTestRunner.class)
 public class JurisdictionTest {
     private TempActivity temp;

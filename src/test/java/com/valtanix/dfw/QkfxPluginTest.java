@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: the qkfx plug-in's dialog when the game sets its role after a login. */
+/** The qkfx plug-in's dialog when the game sets its role after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class QkfxPluginTest {
     private UnityPlayerActivity activity;

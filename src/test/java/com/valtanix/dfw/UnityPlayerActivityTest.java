@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** Jobs 4-14: the splash and what the Unity game calls on UnityPlayerActivity. */
+/** The splash and what the Unity game calls on UnityPlayerActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityPlayerActivityTest {
     private static final String ORDER = "{\"cpOrderID\":\"o1\",\"goodsName\":\"gem\",\"callback_url\":\"http://127.0.0.1/cb\","
